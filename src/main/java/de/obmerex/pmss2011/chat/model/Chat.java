@@ -14,77 +14,34 @@ import unnamed.PropertyChangeClient;
  */
 public class Chat implements PropertyChangeClient {
 	public void addPropertyChangeListener(PropertyChangeListener listener) {
-		throw new Error("Unresolved compilation problem: \n");
+		listeners.addPropertyChangeListener(listener);
 	}
 
 	public void removePropertyChangeListener(PropertyChangeListener listener) {
-		throw new Error("Unresolved compilation problem: \n");
+		listeners.removePropertyChangeListener(listener);
 	}
 
 	public void addPropertyChangeListener(String property,
 			PropertyChangeListener listener) {
-		throw new Error("Unresolved compilation problem: \n");
+		listeners.addPropertyChangeListener(property, listener);
 	}
 
 	public void removePropertyChangeListener(String property,
 			PropertyChangeListener listener) {
-		throw new Error("Unresolved compilation problem: \n");
+		listeners.removePropertyChangeListener(property, listener);
 	}
 
 	public PropertyChangeSupport getPropertyChangeSupport() {
-		throw new Error("Unresolved compilation problem: \n");
+		return listeners;
 	}
 
 	public Chat() {
-		throw new Error("Unresolved compilation problems: \n"
-				+ "\tThe import de.obmerex.features cannot be resolved\n"
-				+ "\tThe import de.obmerex.features cannot be resolved\n"
-				+ "\tThe import de.upb cannot be resolved\n"
-				+ "\tThe import de.upb cannot be resolved\n"
-				+ "\tPropertyChangeClient cannot be resolved to a type\n"
-				+ "\tProperty cannot be resolved to a type\n"
-				+ "\tThe attribute name is undefined for the annotation type Property\n"
-				+ "\tThe attribute kind is undefined for the annotation type Property\n"
-				+ "\tReferenceHandler cannot be resolved to a variable\n"
-				+ "\tThe attribute adornment is undefined for the annotation type Property\n"
-				+ "\tReferenceHandler cannot be resolved to a variable\n"
-				+ "\tFPropHashSet cannot be resolved to a type\n"
-				+ "\tProperty cannot be resolved to a type\n"
-				+ "\tThe attribute name is undefined for the annotation type Property\n"
-				+ "\tFPropHashSet cannot be resolved to a type\n"
-				+ "\tFPropHashSet cannot be resolved to a type\n"
-				+ "\tProperty cannot be resolved to a type\n"
-				+ "\tThe attribute name is undefined for the annotation type Property\n"
-				+ "\tFPropHashSet cannot be resolved to a type\n"
-				+ "\tFPropHashSet cannot be resolved to a type\n"
-				+ "\tFPropHashSet cannot be resolved to a type\n"
-				+ "\tFPropHashSet cannot be resolved to a type\n"
-				+ "\tProperty cannot be resolved to a type\n"
-				+ "\tThe attribute name is undefined for the annotation type Property\n"
-				+ "\tFPropHashSet cannot be resolved to a type\n"
-				+ "\tFPropHashSet cannot be resolved to a type\n"
-				+ "\tProperty cannot be resolved to a type\n"
-				+ "\tThe attribute name is undefined for the annotation type Property\n"
-				+ "\tFPropHashSet cannot be resolved to a type\n"
-				+ "\tFPropHashSet cannot be resolved to a type\n"
-				+ "\tFPropHashSet cannot be resolved to a type\n"
-				+ "\tProperty cannot be resolved to a type\n"
-				+ "\tThe attribute name is undefined for the annotation type Property\n"
-				+ "\tFPropHashSet cannot be resolved to a type\n"
-				+ "\tFPropHashSet cannot be resolved to a type\n"
-				+ "\tProperty cannot be resolved to a type\n"
-				+ "\tThe attribute name is undefined for the annotation type Property\n"
-				+ "\tFPropHashSet cannot be resolved to a type\n"
-				+ "\tFEmptyIterator cannot be resolved\n"
-				+ "\tFPropHashSet cannot be resolved to a type\n"
-				+ "\tProperty cannot be resolved to a type\n"
-				+ "\tThe attribute name is undefined for the annotation type Property\n"
-				+ "\tFPropHashSet cannot be resolved to a type\n"
-				+ "\tFPropHashSet cannot be resolved to a type\n");
+		listeners = new PropertyChangeSupport(this);
+		messages = new FPropHashSet<String>(this, PROPERTY_MESSAGES);
 	}
 
 	public void removeYou() {
-		throw new Error("Unresolved compilation problem: \n");
+		removeAllFromMessages();
 	}
 
 	protected PropertyChangeSupport listeners;
@@ -100,81 +57,43 @@ public class Chat implements PropertyChangeClient {
 	 * Callers copy the result with toArray while holding this object's lock.
 	 */
 	public Set<? extends String> getMessages() {
-		throw new Error(
-				"Unresolved compilation problems: \n"
-						+ "\tProperty cannot be resolved to a type\n"
-						+ "\tThe attribute name is undefined for the annotation type Property\n"
-						+ "\tFPropHashSet cannot be resolved to a type\n"
-						+ "\tFPropHashSet cannot be resolved to a type\n");
+		return messages;
 	}
 
 	/**
 	 * Called from the reader thread while it holds this object's lock.
 	 */
 	public boolean addToMessages(String value) {
-		throw new Error(
-				"Unresolved compilation problems: \n"
-						+ "\tProperty cannot be resolved to a type\n"
-						+ "\tThe attribute name is undefined for the annotation type Property\n"
-						+ "\tFPropHashSet cannot be resolved to a type\n"
-						+ "\tFPropHashSet cannot be resolved to a type\n"
-						+ "\tFPropHashSet cannot be resolved to a type\n"
-						+ "\tFPropHashSet cannot be resolved to a type\n");
+		return messages.add(value);
 	}
 
 	public Chat withMessages(String value) {
-		throw new Error(
-				"Unresolved compilation problems: \n"
-						+ "\tProperty cannot be resolved to a type\n"
-						+ "\tThe attribute name is undefined for the annotation type Property\n");
+		addToMessages(value);
+		return this;
 	}
 
 	public Chat withoutMessages(String value) {
-		throw new Error("Unresolved compilation problem: \n");
+		removeFromMessages(value);
+		return this;
 	}
 
 	public boolean removeFromMessages(String value) {
-		throw new Error(
-				"Unresolved compilation problems: \n"
-						+ "\tFPropHashSet cannot be resolved to a type\n"
-						+ "\tFPropHashSet cannot be resolved to a type\n");
+		return messages.remove(value);
 	}
 
 	public void removeAllFromMessages() {
-		throw new Error(
-				"Unresolved compilation problems: \n"
-						+ "\tProperty cannot be resolved to a type\n"
-						+ "\tThe attribute name is undefined for the annotation type Property\n"
-						+ "\tFPropHashSet cannot be resolved to a type\n"
-						+ "\tFPropHashSet cannot be resolved to a type\n"
-						+ "\tFPropHashSet cannot be resolved to a type\n");
+		messages.clear();
 	}
 
 	public boolean hasInMessages(String value) {
-		throw new Error(
-				"Unresolved compilation problems: \n"
-						+ "\tProperty cannot be resolved to a type\n"
-						+ "\tThe attribute name is undefined for the annotation type Property\n"
-						+ "\tFPropHashSet cannot be resolved to a type\n"
-						+ "\tFPropHashSet cannot be resolved to a type\n");
+		return messages.contains(value);
 	}
 
 	public Iterator<? extends String> iteratorOfMessages() {
-		throw new Error(
-				"Unresolved compilation problems: \n"
-						+ "\tProperty cannot be resolved to a type\n"
-						+ "\tThe attribute name is undefined for the annotation type Property\n"
-						+ "\tFPropHashSet cannot be resolved to a type\n"
-						+ "\tFEmptyIterator cannot be resolved\n"
-						+ "\tFPropHashSet cannot be resolved to a type\n");
+		return messages.iterator();
 	}
 
 	public int sizeOfMessages() {
-		throw new Error(
-				"Unresolved compilation problems: \n"
-						+ "\tProperty cannot be resolved to a type\n"
-						+ "\tThe attribute name is undefined for the annotation type Property\n"
-						+ "\tFPropHashSet cannot be resolved to a type\n"
-						+ "\tFPropHashSet cannot be resolved to a type\n");
+		return messages.size();
 	}
 }
