@@ -140,6 +140,8 @@ public class ClientController implements PropertyChangeListener {
 
 		ClientConnectionHandler handler = new ClientConnectionHandler(chat,
 				inputStream);
+		// A daemon, so the blocked reader does not keep the client running after the window closes.
+		handler.setDaemon(true);
 
 		handler.start();
 
