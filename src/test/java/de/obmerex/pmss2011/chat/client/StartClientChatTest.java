@@ -44,8 +44,7 @@ public class StartClientChatTest {
 
 	private void login() {
 		Shell loginShell = shell("Login Chat");
-		List<Text> fields = texts(loginShell);
-		fields.get(0).setText("alice");
+		find(loginShell, Text.class).setText("alice");
 		display.timerExec(200, this::chat);
 		// Runs the whole chat session nested in this call.
 		find(loginShell, Button.class).notifyListeners(SWT.Selection, new Event());
@@ -53,7 +52,7 @@ public class StartClientChatTest {
 
 	private void chat() {
 		Shell chatShell = shell("Chat");
-		Text messageText = texts(chatShell).get(0);
+		Text messageText = find(chatShell, Text.class);
 		messageText.setText("hello");
 		find(chatShell, Button.class).notifyListeners(SWT.Selection, new Event());
 		fieldsAfterSend.add(messageText.getText());
@@ -79,18 +78,6 @@ public class StartClientChatTest {
 			}
 		}
 		throw new AssertionError("no shell " + title);
-	}
-
-	private static List<Text> texts(Composite parent) {
-		List<Text> found = new ArrayList<Text>();
-		for (Control child : parent.getChildren()) {
-			if (child instanceof Text) {
-				found.add((Text) child);
-			} else if (child instanceof Composite) {
-				found.addAll(texts((Composite) child));
-			}
-		}
-		return found;
 	}
 
 	private static <T extends Control> T find(Composite parent, Class<T> type) {
