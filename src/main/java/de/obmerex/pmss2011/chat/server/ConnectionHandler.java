@@ -30,6 +30,8 @@ public class ConnectionHandler extends Thread {
 			}
 		} catch(IOException e) {
 			e.printStackTrace();
+			// Closes this client's socket and stops relaying to it.
+			server.removeClient(outputStream);
 		}
 	}
 }

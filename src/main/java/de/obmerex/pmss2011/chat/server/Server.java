@@ -30,7 +30,10 @@ public class Server {
 				DataOutputStream outputStream = new DataOutputStream(clientSocket.getOutputStream());
 				// Registered before the handler starts, so the sender also receives its own
 				// messages back.
-				connectedClients.put(clientSocket, outputStream);
+				// Under the Server lock, so no broadcast is iterating the map meanwhile.
+				synchronized(this) {
+					connectedClients.put(clientSocket, outputStream);
+				}
 				ConnectionHandler connectionHandler = new ConnectionHandler(this, inputStream, outputStream);
 				connectionHandler.start();
 			}
@@ -39,7 +42,7 @@ public class Server {
 		}
 	}
 	
-	public void sendMessage(String message) {
+	public synchronized void sendMessage(String message) {
 		for(DataOutputStream clientStream : connectedClients.values()) {
 			try {
 				System.out.println("Server an Client: " + message);
@@ -47,6 +50,18 @@ public class Server {
 			} catch(IOException e) {
 				e.printStackTrace();
 			}
+		}
+	}
+
+	/**
+	 * Drops a client whose connection has ended and closes its socket.
+	 */
+	public synchronized void removeClient(DataOutputStream clientStream) {
+		connectedClients.values().remove(clientStream);
+		try {
+			clientStream.close();
+		} catch(IOException e) {
+			e.printStackTrace();
 		}
 	}
 }

@@ -1,6 +1,7 @@
 package de.obmerex.pmss2011.chat.client;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.net.Socket;
@@ -24,6 +25,7 @@ public class StartClientChatTest {
 	private final Display display = Display.getDefault();
 	private final List<String> fieldsAfterSend = new ArrayList<String>();
 	private String[] items = new String[0];
+	private final List<Thread> readers = new ArrayList<Thread>();
 
 	@Test
 	public void logsInSendsWithButtonAndEnterAndListsRelayedMessages() throws Exception {
@@ -35,11 +37,11 @@ public class StartClientChatTest {
 		assertTrue(items[0], items[0].endsWith(" alice: hello"));
 		assertTrue(items[1], items[1].endsWith(" alice: world"));
 		assertEquals(List.of("", ""), fieldsAfterSend);
-		for (Thread thread : Thread.getAllStackTraces().keySet()) {
-			if (thread instanceof ClientConnectionHandler) {
-				assertTrue("the reader thread must not keep the client alive", thread.isDaemon());
-			}
-		}
+		assertEquals(1, readers.size());
+		Thread reader = readers.get(0);
+		assertTrue("the reader thread must not keep the client alive", reader.isDaemon());
+		reader.join(5000);
+		assertFalse("closing the chat window must end the connection", reader.isAlive());
 	}
 
 	private void login() {
@@ -65,6 +67,11 @@ public class StartClientChatTest {
 	private void awaitMessages(Shell chatShell, int triesLeft) {
 		items = find(chatShell, org.eclipse.swt.widgets.List.class).getItems();
 		if (items.length >= 2 || triesLeft == 0) {
+			for (Thread thread : Thread.getAllStackTraces().keySet()) {
+				if (thread instanceof ClientConnectionHandler) {
+					readers.add(thread);
+				}
+			}
 			chatShell.close();
 		} else {
 			display.timerExec(100, () -> awaitMessages(chatShell, triesLeft - 1));

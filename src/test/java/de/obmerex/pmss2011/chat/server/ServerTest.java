@@ -49,4 +49,13 @@ public class ServerTest {
 			assertEquals("hello all", new DataInputStream(second.getInputStream()).readUTF());
 		}
 	}
+
+	@Test
+	public void closesTheSocketOfAClientThatLeaves() throws Exception {
+		try (Socket leaving = connect()) {
+			leaving.setSoTimeout(5000);
+			leaving.shutdownOutput();
+			assertEquals(-1, leaving.getInputStream().read());
+		}
+	}
 }

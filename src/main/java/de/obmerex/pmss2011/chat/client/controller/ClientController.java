@@ -143,16 +143,19 @@ public class ClientController implements PropertyChangeListener {
 		// A daemon, so the blocked reader does not keep the client running after the window closes.
 		handler.setDaemon(true);
 
-		handler.start();
-
 		chat.getPropertyChangeSupport().addPropertyChangeListener("messages",
 				this);
+
+		// Started after the listener is registered, so the first messages also refresh the list.
+		handler.start();
 
 		// Returns only when the chat window is closed.
 		while (!chatShell.isDisposed()) {
 			if (!display.readAndDispatch())
 				display.sleep();
 		}
+		// Ends the connection, and with it the reader thread.
+		socket.close();
 	}
 
 	/**
