@@ -130,8 +130,7 @@ public class ClientController implements PropertyChangeListener {
 
 			@Override
 			public String getText(Object element) {
-				// Every element must be a String, or this cast throws ClassCastException.
-				return super.getText((String) element);
+				return super.getText(element);
 			}
 		});
 
