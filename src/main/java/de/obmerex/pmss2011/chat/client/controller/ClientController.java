@@ -113,16 +113,13 @@ public class ClientController implements PropertyChangeListener {
 
 					@Override
 					public Object[] getElements(Object inputElement) {
-						Object[] array;
-
 						Chat chat = (Chat) inputElement;
 
 						// Copies the messages under the Chat lock, so the reader thread cannot add
 						// one during toArray.
 						synchronized (chat) {
-							array = chat.getMessages().toArray();
+							return chat.getMessages().toArray();
 						}
-						return array;
 					}
 				});
 
